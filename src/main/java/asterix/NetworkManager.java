@@ -1,0 +1,127 @@
+package asterix;
+
+import java.io.IOException;
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.util.logging.Logger;
+
+import javolution.io.Struct;
+
+/**
+ * UDP transport: receives on the given port and sends to the remote host.
+ */
+public class NetworkManager extends CommunicationManager {
+
+    private static final Logger LOG = Logger.getLogger(NetworkManager.class.getSimpleName());
+
+
+    private final String remoteIp;
+    private final int port;
+    private boolean close;
+
+
+    public NetworkManager(String aRemoteIp, int aPort, TDLController controller) throws IOException {
+        super(controller);
+        this.remoteIp = aRemoteIp;
+        this.port = aPort;
+    }
+
+    @Override
+    public void close() {
+        // Only stops the loop before its next socket is opened.
+        close = true;
+        controller = null;
+
+    }
+
+    @Override
+    public void start() throws IOException {
+        // Blocks the calling thread until close() is called or an IOException ends reading.
+        controller.setCommunicationManager(this);
+        close = false;
+        readAllDataFromNetwork();
+    }
+
+
+    public void readAllDataFromNetwork() {
+        byte[] buf = new byte[512];
+
+        while (!close) {
+            // Unbound socket, so the reuse option can be set before bind. A fresh socket is bound
+            // for every datagram.
+            try (final DatagramSocket socket = new DatagramSocket(null)) {
+                LOG.info("Trying to read all data from network");
+
+                socket.setReuseAddress(true);
+
+                socket.bind(new InetSocketAddress(port));
+                final DatagramPacket packet = new DatagramPacket(buf, buf.length);
+
+                socket.receive(packet);
+                LOG.info("MSG: ->");
+                System.out.println(encodeHexString(buf));
+                System.out.println("END");
+
+
+                // Only the first getLength() bytes belong to this datagram; the rest of buf may
+                // hold bytes from earlier ones.
+                controller.processIncomingBytes(packet.getLength(), packet.getData());
+                socket.close();
+                LOG.info("socket is closing!!!(With the first)");
+            } catch (IOException e) {
+                System.out.println(e.getMessage());
+                // Any bind or receive failure stops reading until start() is called again.
+                close = true;
+            }
+        }
+
+
+    }
+
+    @Override
+    public void sendData(Struct data) throws IOException {
+        // Copies exactly size() bytes by absolute index from the start of the struct's buffer.
+        byte[] msg = new byte[data.size()];
+        for (int i = 0; i < data.size(); i++) {
+            msg[i] = data.getByteBuffer().get(i);
+        }
+        sendData(msg);
+    }
+
+
+    @Override
+    public void sendData(byte[] data) throws IOException {
+        try (final DatagramSocket socket = new DatagramSocket()) {
+            socket.setReuseAddress(true);
+            final InetAddress address = InetAddress.getByName(this.remoteIp);
+            // Replies go to port plus ten, e.g. listening on 5000 sends to 5010.
+            final DatagramPacket packet = new DatagramPacket(data, data.length, address, this.port + 10);
+            socket.send(packet);
+            socket.close();
+
+
+        }
+    }
+
+
+    private String byteToHex(byte num) {
+        char[] hexDigits = new char[2];
+        // Masking after the shift drops sign extension, so byte 0xA5 gives "a5" rather than a
+        // negative digit.
+        hexDigits[0] = Character.forDigit((num >> 4) & 0xF, 16);
+        hexDigits[1] = Character.forDigit((num & 0xF), 16);
+        return new String(hexDigits);
+    }
+
+    private String encodeHexString(byte[] buffer) {
+        StringBuffer hexStringBuffer = new StringBuffer();
+
+        for (int i = 0; i < buffer.length; i++) {
+            hexStringBuffer.append(byteToHex(buffer[i]));
+        }
+
+        return hexStringBuffer.toString();
+    }
+}
