@@ -1,6 +1,6 @@
 package COM;
 
-import GUI.MainFrame;
+import GUI.MonitorJFrame;
 
 import java.io.BufferedReader;
 import java.io.DataOutputStream;
@@ -57,7 +57,7 @@ public class TCPClient implements Runnable {
                 out=inn.substring(1,(ln-1) );
                 converted=converted +","+out;
                 System.out.println(converted);
-                MainFrame.jTextArea1.append(converted+'\n');
+                MonitorJFrame.jTextArea1.append(converted+'\n');
                 k++;
                 
                  }else {
@@ -72,7 +72,7 @@ public class TCPClient implements Runnable {
                      System.out.println(converted);
 
                      
-                     MainFrame.jTextArea1.append(converted+'\n');
+                     MonitorJFrame.jTextArea1.append(converted+'\n');
                      k++;
                             
                  }

@@ -8,8 +8,8 @@ import javolution.io.Struct;
  */
 public class FRN extends Struct {
 
-    private final Struct.Unsigned8[] frn = new Unsigned8[]{new Unsigned8(this, 1), new Unsigned8(this, 1), new Unsigned8(this, 1),
-            new Unsigned8(this, 1), new Unsigned8(this, 1), new Unsigned8(this, 1), new Unsigned8(this, 1), new Unsigned8(this, 1)};
+    private final Struct.Unsigned8[] frn = new Unsigned8[]{new Unsigned8(1), new Unsigned8(1), new Unsigned8(1),
+            new Unsigned8(1), new Unsigned8(1), new Unsigned8(1), new Unsigned8(1), new Unsigned8(1)};
 
     /**
      * Index must be 0 to 7 or the array access throws.

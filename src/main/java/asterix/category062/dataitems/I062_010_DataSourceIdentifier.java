@@ -10,13 +10,13 @@ public class I062_010_DataSourceIdentifier extends Struct {
     /**
      * Identification of the system from which the data are received
      */
-    private final Unsigned8 sac = new Unsigned8(this);
+    private final Unsigned8 sac = new Unsigned8();
 
     /**
      * Identification of the system sending the data from particular media
      * or source
      */
-    private final Unsigned8 sic = new Unsigned8(this);
+    private final Unsigned8 sic = new Unsigned8();
 
 
     public short getSic() {

@@ -6,7 +6,7 @@ import javolution.io.Struct;
  * A single unsigned byte, values 0 to 255.
  */
 public class I062_015_ServiceIdentification extends Struct {
-    private final Unsigned8 serviceIdentification = new Unsigned8(this);
+    private final Unsigned8 serviceIdentification = new Unsigned8();
 
 
     public short getServiceIdentification() {

@@ -6,8 +6,8 @@ import javolution.io.Struct;
  * Big-endian 16-bit value. Example: 0x1234 stores 0x12 then 0x34.
  */
 public class I062_040_TrackNumber extends Struct {
-    private final Unsigned8 trackNumber_msb = new Unsigned8(this);
-    private final Unsigned8 trackNumber_lsb = new Unsigned8(this);
+    private final Unsigned8 trackNumber_msb = new Unsigned8();
+    private final Unsigned8 trackNumber_lsb = new Unsigned8();
 
     /**
      * Values above 32767 come back negative after the cast to short.

@@ -6,12 +6,12 @@ import javolution.io.Struct;
  * Sixteen bits: four one-bit flags, then a 12-bit code split 4 plus 8.
  */
 public class I062_060_Mode3ACodeInOctalRepresentation extends Struct {
-    private final Unsigned8 spare16 = new Unsigned8(this, 1);
-    private final Unsigned8 spare15 = new Unsigned8(this, 1);
-    private final Unsigned8 mode3AChanged = new Unsigned8(this, 1);
-    private final Unsigned8 spare13 = new Unsigned8(this, 1);
-    private final Unsigned8 mode3ACode_msb = new Unsigned8(this, 4);
-    private final Unsigned8 mode3ACode_lsb = new Unsigned8(this);
+    private final Unsigned8 spare16 = new Unsigned8(1);
+    private final Unsigned8 spare15 = new Unsigned8(1);
+    private final Unsigned8 mode3AChanged = new Unsigned8(1);
+    private final Unsigned8 spare13 = new Unsigned8(1);
+    private final Unsigned8 mode3ACode_msb = new Unsigned8(4);
+    private final Unsigned8 mode3ACode_lsb = new Unsigned8();
 
 
     public short getMode3ACode() {

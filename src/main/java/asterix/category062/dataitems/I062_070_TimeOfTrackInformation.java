@@ -6,12 +6,12 @@ import javolution.io.Struct;
 public class I062_070_TimeOfTrackInformation extends Struct {
 
     // Miembros para contener el tiempo de información del seguimiento.
-    private final Unsigned8 timeOfTrack_msb = new Unsigned8(this);
+    private final Unsigned8 timeOfTrack_msb = new Unsigned8();
     /**
      * Three bytes, big-endian, counting 1/128 second.
      */
-    private final Unsigned8 timeOfTrack_middle = new Unsigned8(this);
-    private final Unsigned8 timeOfTrack_lsb = new Unsigned8(this);
+    private final Unsigned8 timeOfTrack_middle = new Unsigned8();
+    private final Unsigned8 timeOfTrack_lsb = new Unsigned8();
 
     /**
      * Example: raw 256 returns 2.0 seconds.

@@ -8,31 +8,31 @@ import javolution.io.Struct;
  */
 public class I062_080_TrackStatus extends Struct {
     //Cuando se establece, indica una pista única en función del sensor único,
-    private final Unsigned8 mon = new Unsigned8(this, 1);
+    private final Unsigned8 mon = new Unsigned8(1);
     /**
      * Cuando se establece, indica que el objetivo es el vehículo emergencia y que ha activado
      * el pulso SPI en el modo A.
      */
-    private final Unsigned8 spi = new Unsigned8(this, 1);
+    private final Unsigned8 spi = new Unsigned8(1);
     /**
      * Cuando se configura, indica que el objetivo se reporta de forma fiable.
      */
-    private final Unsigned8 mrh = new Unsigned8(this, 1);
+    private final Unsigned8 mrh = new Unsigned8(1);
     /**
      * Indica la fuente de la información sobre la ubicación de la pista calculada
      */
-    private final Unsigned8 src = new Unsigned8(this, 3);
+    private final Unsigned8 src = new Unsigned8(3);
 
     /**
      * Cuando se establece, indica un seguimiento en prueba, donde el sistema aún no ha tomado eso
      * una decisión sobre si la pista es genuina o artefactual
      */
-    private final Unsigned8 cnf = new Unsigned8(this, 1);
+    private final Unsigned8 cnf = new Unsigned8(1);
 
     /**
      * Si es fx, puede añadirse otro octeto
      */
-    private final Unsigned8 fx = new Unsigned8(this, 1);
+    private final Unsigned8 fx = new Unsigned8(1);
 
     public boolean isMonoSensorTrack() {
         return mon.get() == 1;

@@ -10,41 +10,41 @@ public class I062_080_TrackStatusEX1 extends Struct {
     /**
      * Indica los objetivos simulados, generados localmente.
      */
-    private Unsigned8 sim = new Unsigned8(this, 1);
+    private Unsigned8 sim = new Unsigned8(1);
     /**
      * Cuando se establece, indica un objetivo pasajero del sistema el cual en modo playback solicita target ID
      */
-    private Unsigned8 tse = new Unsigned8(this, 1);
+    private Unsigned8 tse = new Unsigned8(1);
 
     /**
      * Cuando se establece, indica un objetivo del sistema pasajero, el cual en modo playback no es
      * requerido Target ID.
      */
-    private Unsigned8 tsb = new Unsigned8(this, 1);
+    private Unsigned8 tsb = new Unsigned8(1);
     /**
      * Cuando se establece, indica que el objetivo es sintonizado con el objetivo de plan de vuelo
      * apareados.
      */
-    private Unsigned8 fpc = new Unsigned8(this, 1);
+    private Unsigned8 fpc = new Unsigned8(1);
     /**
      * Cuando se establece, indica que la pista es el resultado de un plan de vuelo respaldado por ADS-B
      * objetivo.
      */
-    private Unsigned8 aff = new Unsigned8(this, 1);
+    private Unsigned8 aff = new Unsigned8(1);
 
     /**
      * Cuando se establece, indica una o más condiciones potenciales detectadas en un par de objetivos.
      */
-    private Unsigned8 stp = new Unsigned8(this, 1);
+    private Unsigned8 stp = new Unsigned8(1);
     /**
      * Cuando está puesto indica que el objetivo es conocido por estar operado por encima
      * una vez determinada distancia.
      */
-    private Unsigned8 kos = new Unsigned8(this, 1);
+    private Unsigned8 kos = new Unsigned8(1);
     /**
      * Si es FX se puede añadir un octeto adicional.
      */
-    private Unsigned8 fx = new Unsigned8(this, 1);
+    private Unsigned8 fx = new Unsigned8(1);
 
     public boolean isSimulated() {
         return sim.get() == 1;

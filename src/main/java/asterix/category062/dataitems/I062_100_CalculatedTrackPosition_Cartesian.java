@@ -6,12 +6,12 @@ import javolution.io.Struct;
  * Six bytes: X as three big-endian bytes, then Y the same way.
  */
 public class I062_100_CalculatedTrackPosition_Cartesian extends Struct {
-    private final Unsigned8 posX_msb = new Unsigned8(this);
-    private final Unsigned8 posX_middle = new Unsigned8(this);
-    private final Unsigned8 posX_lsb = new Unsigned8(this);
-    private final Unsigned8 posY_msb = new Unsigned8(this);
-    private final Unsigned8 posY_middle = new Unsigned8(this);
-    private final Unsigned8 posY_lsb = new Unsigned8(this);
+    private final Unsigned8 posX_msb = new Unsigned8();
+    private final Unsigned8 posX_middle = new Unsigned8();
+    private final Unsigned8 posX_lsb = new Unsigned8();
+    private final Unsigned8 posY_msb = new Unsigned8();
+    private final Unsigned8 posY_middle = new Unsigned8();
+    private final Unsigned8 posY_lsb = new Unsigned8();
 
     /**
      * Unsigned result, 0 to 16777215. Example: bytes 01 23 45 give 74565.0.

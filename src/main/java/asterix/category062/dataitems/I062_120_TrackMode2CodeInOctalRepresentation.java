@@ -7,12 +7,12 @@ import javolution.io.Struct;
  */
 public class I062_120_TrackMode2CodeInOctalRepresentation extends Struct {
 
-    private final Unsigned8 spare16 = new Unsigned8(this, 1);
-    private final Unsigned8 spare15 = new Unsigned8(this, 1);
-    private final Unsigned8 spare14 = new Unsigned8(this, 1);
-    private final Unsigned8 spare13 = new Unsigned8(this, 1);
-    private final Unsigned8 mode2_msb = new Unsigned8(this, 4);
-    private final Unsigned8 mode2_lsb = new Unsigned8(this);
+    private final Unsigned8 spare16 = new Unsigned8(1);
+    private final Unsigned8 spare15 = new Unsigned8(1);
+    private final Unsigned8 spare14 = new Unsigned8(1);
+    private final Unsigned8 spare13 = new Unsigned8(1);
+    private final Unsigned8 mode2_msb = new Unsigned8(4);
+    private final Unsigned8 mode2_lsb = new Unsigned8();
 
 
     public short getMode2() {

@@ -5,8 +5,8 @@ import javolution.io.Struct;
 public class IO62_040_TrackNumber extends Struct {
 
 
-    Unsigned8 tn_msb = new Unsigned8(this);
-    Unsigned8 tn_lsb = new Unsigned8(this);
+    Unsigned8 tn_msb = new Unsigned8();
+    Unsigned8 tn_lsb = new Unsigned8();
 
 
     /**
