@@ -152,7 +152,7 @@ public class TrackStore {
             if(trk.getVelocity() != track.getVelocity()){
                 track.setVelocity(trk.getVelocity());
             }
-            if(trk.getverticalRate() != trk.getverticalRate()){
+            if(trk.getverticalRate() != track.getverticalRate()){
                 track.setVerticalRate(trk.getverticalRate());
             }
             
@@ -160,7 +160,7 @@ public class TrackStore {
         }
         //If we can not find it trough ICAO i search by callsign
         else {
-            if(!trk.getCallSign().equalsIgnoreCase(trk.getCallSign())){
+            if(!trk.getCallSign().equalsIgnoreCase(track.getCallSign())){
                 // Post-increment returns i as passed in; the increment is not seen by the caller.
                 return i++;
             }
@@ -187,7 +187,7 @@ public class TrackStore {
             if(trk.getVelocity() != track.getVelocity()){
                 track.setVelocity(trk.getVelocity());
             }
-            if(trk.getverticalRate() != trk.getverticalRate()){
+            if(trk.getverticalRate() != track.getverticalRate()){
                 track.setVerticalRate(trk.getverticalRate());
             }flag=true;
         }
@@ -246,6 +246,7 @@ public class TrackStore {
         for(AirTrack track : trackstore){
             if(track.getIcao().equals(trk.getIcao())){
                 this.trackstore.remove(i);
+                break;
                 }
         }return 0;
     }
