@@ -51,20 +51,12 @@ public class TCPClient implements Runnable {
                  inn = input.readLine();
                  int ln=inn.length();
                  if(inn.length()<=3){                  
-                 }else if (k==1){
-                converted=String.valueOf(k);
-                // Drops the first and last character, e.g. "[ABC]" gives "ABC" and then "1,ABC".
-                out=inn.substring(1,(ln-1) );
-                converted=converted +","+out;
-                System.out.println(converted);
-                MonitorJFrame.jTextArea1.append(converted+'\n');
-                k++;
-                
                  }else {
                      converted=String.valueOf(k);
+                     // Drops the first and last character, e.g. "[ABC]" gives "ABC" and then "1,ABC".
                      out=inn.substring(1,(ln-1));
                      // A '*' anywhere in the stripped text makes a second leading character drop
-                     // too, e.g. "**AB]" gives "AB". The first line never gets this check.
+                     // too, e.g. "**AB]" gives "AB".
                      if (out.contains("*")){
                      out=inn.substring(2,(ln-1));
                      }
