@@ -111,6 +111,13 @@ public class AirTrack {
         return this.callSign;
     }
 
+    @Override
+    public String toString(){
+        return "AirTrack{icao=" + icao + ", callSign=" + callSign + ", code=" + code + ", alt=" + alt
+                + ", heading=" + heading + ", velocity=" + velocity + ", airspeed=" + airspeed
+                + ", verticalRate=" + verticalRate + ", lat=" + lat + ", lon=" + lon + "}";
+    }
+
 
 
 
