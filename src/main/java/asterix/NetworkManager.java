@@ -20,6 +20,8 @@ public class NetworkManager extends CommunicationManager {
     private final String remoteIp;
     private final int port;
     private boolean close;
+    /** The socket that start() waits on, so that close() can end the wait. */
+    private volatile DatagramSocket receiving;
 
 
     public NetworkManager(String aRemoteIp, int aPort, TDLController controller) throws IOException {
@@ -30,8 +32,9 @@ public class NetworkManager extends CommunicationManager {
 
     @Override
     public void close() {
-        // Only stops the loop before its next socket is opened.
+        // Closing the socket that waits ends receive(), so start() returns.
         close = true;
+        if (receiving != null) receiving.close();
         controller = null;
 
     }
@@ -52,6 +55,7 @@ public class NetworkManager extends CommunicationManager {
             // Unbound socket, so the reuse option can be set before bind. A fresh socket is bound
             // for every datagram.
             try (final DatagramSocket socket = new DatagramSocket(null)) {
+                receiving = socket;
                 LOG.info("Trying to read all data from network");
 
                 socket.setReuseAddress(true);
@@ -61,7 +65,7 @@ public class NetworkManager extends CommunicationManager {
 
                 socket.receive(packet);
                 LOG.info("MSG: ->");
-                System.out.println(encodeHexString(buf));
+                System.out.println(encodeHexString(java.util.Arrays.copyOf(buf, packet.getLength())));
                 System.out.println("END");
 
 
@@ -82,10 +86,10 @@ public class NetworkManager extends CommunicationManager {
 
     @Override
     public void sendData(Struct data) throws IOException {
-        // Copies exactly size() bytes by absolute index from the start of the struct's buffer.
+        // Copies exactly size() bytes by absolute index from the struct's position in its buffer.
         byte[] msg = new byte[data.size()];
         for (int i = 0; i < data.size(); i++) {
-            msg[i] = data.getByteBuffer().get(i);
+            msg[i] = data.getByteBuffer().get(data.getByteBufferPosition() + i);
         }
         sendData(msg);
     }

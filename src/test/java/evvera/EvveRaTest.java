@@ -32,17 +32,18 @@ public class EvveRaTest {
             program.setDaemon(true);
             program.start();
 
-            try (Socket client = server.accept(); PrintWriter out = new PrintWriter(client.getOutputStream(), true)) {
-                out.println("**AB]");
-                out.println("ab");
-                out.println("[CDE]");
-                out.println("[G*H]");
-                String expected = "1,AB\n2,CDE\n3,*H\n";
-                while (MonitorJFrame.jTextArea1 == null || MonitorJFrame.jTextArea1.getText().length() < expected.length()) {
-                    Thread.sleep(50);
-                }
-                assertEquals(expected, MonitorJFrame.jTextArea1.getText());
+            // The connection stays open, as a line server's does, so the client prints nothing into later tests.
+            Socket client = server.accept();
+            PrintWriter out = new PrintWriter(client.getOutputStream(), true);
+            out.println("**AB]");
+            out.println("ab");
+            out.println("[CDE]");
+            out.println("[G*H]");
+            String expected = "1,AB\n2,CDE\n3,*H\n";
+            while (MonitorJFrame.jTextArea1 == null || MonitorJFrame.jTextArea1.getText().length() < expected.length()) {
+                Thread.sleep(50);
             }
+            assertEquals(expected, MonitorJFrame.jTextArea1.getText());
         }
     }
 }
