@@ -17,6 +17,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.logging.Handler;
 import java.util.logging.LogRecord;
 import java.util.logging.Logger;
+import java.util.logging.StreamHandler;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,18 +32,10 @@ public class NetworkManagerTest {
 
     private final Logger log = Logger.getLogger(NetworkManager.class.getSimpleName());
     private final BlockingQueue<String> logged = new LinkedBlockingQueue<>();
-    private final Handler handler = new Handler() {
+    private final Handler handler = new StreamHandler() {
         @Override
         public void publish(LogRecord record) {
             logged.add(record.getMessage());
-        }
-
-        @Override
-        public void flush() {
-        }
-
-        @Override
-        public void close() {
         }
     };
     /** Receives what the manager sends, on its listening port plus ten. */
