@@ -49,6 +49,7 @@ public class TCPClient implements Runnable {
    int k=1;
             while (k != 0) {
                  inn = input.readLine();
+                 if (inn == null) break;
                  int ln=inn.length();
                  if(inn.length()<=3){                  
                  }else {

@@ -19,7 +19,7 @@ public class NetworkManager extends CommunicationManager {
 
     private final String remoteIp;
     private final int port;
-    private boolean close;
+    private volatile boolean close;
     /** The socket that start() waits on, so that close() can end the wait. */
     private volatile DatagramSocket receiving;
 
@@ -50,17 +50,21 @@ public class NetworkManager extends CommunicationManager {
 
     public void readAllDataFromNetwork() {
         byte[] buf = new byte[512];
+        // Kept here, as close() clears the field while a datagram may still be handled.
+        final TDLController receiver = controller;
 
-        while (!close) {
-            // Unbound socket, so the reuse option can be set before bind. A fresh socket is bound
-            // for every datagram.
-            try (final DatagramSocket socket = new DatagramSocket(null)) {
-                receiving = socket;
+        // Unbound socket, so the reuse option can be set before bind. One socket is bound for all
+        // datagrams, so none is lost between two of them.
+        try (final DatagramSocket socket = new DatagramSocket(null)) {
+            receiving = socket;
+
+            socket.setReuseAddress(true);
+
+            socket.bind(new InetSocketAddress(port));
+            // close() sets the flag before it closes the socket it finds, so the loop either sees
+            // the flag or has its socket closed.
+            while (!close) {
                 LOG.info("Trying to read all data from network");
-
-                socket.setReuseAddress(true);
-
-                socket.bind(new InetSocketAddress(port));
                 final DatagramPacket packet = new DatagramPacket(buf, buf.length);
 
                 socket.receive(packet);
@@ -71,14 +75,14 @@ public class NetworkManager extends CommunicationManager {
 
                 // Only the first getLength() bytes belong to this datagram; the rest of buf may
                 // hold bytes from earlier ones.
-                controller.processIncomingBytes(packet.getLength(), packet.getData());
-                socket.close();
-                LOG.info("socket is closing!!!(With the first)");
-            } catch (IOException e) {
-                System.out.println(e.getMessage());
-                // Any bind or receive failure stops reading until start() is called again.
-                close = true;
+                receiver.processIncomingBytes(packet.getLength(), packet.getData());
             }
+            socket.close();
+            LOG.info("socket is closing!!!(With the first)");
+        } catch (IOException e) {
+            System.out.println(e.getMessage());
+            // Any bind or receive failure stops reading until start() is called again.
+            close = true;
         }
 
 

@@ -45,7 +45,7 @@ public class TrackStore {
             // There is no break, so every stored track that matches is updated, not just the
             // first.
             for(AirTrack track : this.trackstore){
-                if(track.getIcao().equals(trk.getIcao())){
+                if(track.getIcao()!=null && track.getIcao().equals(trk.getIcao())){
                     
                     if(trk.getCallSign()!=null){
                          track.setCallSign(trk.getCallSign());
@@ -64,13 +64,13 @@ public class TrackStore {
                     if(trk.getHeading()!= 0 ){
                         track.setHeading(trk.getHeading());
                     }
-                    if(trk.getLat() != track.getLat()){
+                    if(trk.getLat() != null){
                         track.setLat(trk.getLat());
                     }
-                    if(trk.getLon() != track.getLon()){
+                    if(trk.getLon() != null){
                         track.setLon(trk.getLon());
                     }
-                    if(trk.getVelocity() != track.getVelocity()){
+                    if(trk.getVelocity()!= 0 ){
                         track.setVelocity(trk.getVelocity());
                     }
                     if(trk.getverticalRate() != track.getverticalRate()){
@@ -80,7 +80,7 @@ public class TrackStore {
                     flag=true;
                 }
                 //If we can not find it trough ICAO i search by callsign
-                else if(trk.getCallSign().equalsIgnoreCase(track.getCallSign())){
+                else if(trk.getCallSign()!=null && trk.getCallSign().equalsIgnoreCase(track.getCallSign())){
                     // i do not update callsign
                     
                     if(trk.getAirspeed()!=0){
@@ -95,13 +95,13 @@ public class TrackStore {
                     if(trk.getHeading()!= 0 ){
                         track.setHeading(trk.getHeading());
                     }
-                    if(trk.getLat() != track.getLat()){
+                    if(trk.getLat() != null){
                         track.setLat(trk.getLat());
                     }
-                    if(trk.getLon() != track.getLon()){
+                    if(trk.getLon() != null){
                         track.setLon(trk.getLon());
                     }
-                    if(trk.getVelocity() != track.getVelocity()){
+                    if(trk.getVelocity()!= 0 ){
                         track.setVelocity(trk.getVelocity());
                     }
                     if(trk.getverticalRate() != track.getverticalRate()){
@@ -126,7 +126,7 @@ public class TrackStore {
         Iterator<AirTrack> iterator = trackstore.iterator();
         if(iterator.hasNext()){
         AirTrack track = iterator.next();
-        if(track.getIcao().equals(trk.getIcao())){
+        if(track.getIcao()!=null && track.getIcao().equals(trk.getIcao())){
             
             if(trk.getCallSign()!=null){
                 track.setCallSign(trk.getCallSign());
@@ -143,13 +143,13 @@ public class TrackStore {
             if(trk.getHeading()!= 0 ){
                 track.setHeading(trk.getHeading());
             }
-            if(trk.getLat() != track.getLat()){
+            if(trk.getLat() != null){
                 track.setLat(trk.getLat());
             }
-            if(trk.getLon() != track.getLon()){
+            if(trk.getLon() != null){
                 track.setLon(trk.getLon());
             }
-            if(trk.getVelocity() != track.getVelocity()){
+            if(trk.getVelocity()!= 0 ){
                 track.setVelocity(trk.getVelocity());
             }
             if(trk.getverticalRate() != track.getverticalRate()){
@@ -160,7 +160,7 @@ public class TrackStore {
         }
         //If we can not find it trough ICAO i search by callsign
         else {
-            if(!trk.getCallSign().equalsIgnoreCase(track.getCallSign())){
+            if(trk.getCallSign()==null || !trk.getCallSign().equalsIgnoreCase(track.getCallSign())){
                 // Post-increment returns i as passed in; the increment is not seen by the caller.
                 return i++;
             }
@@ -178,13 +178,13 @@ public class TrackStore {
             if(trk.getHeading()!= 0 ){
                 track.setHeading(trk.getHeading());
             }
-            if(trk.getLat() != track.getLat()){
+            if(trk.getLat() != null){
                 track.setLat(trk.getLat());
             }
-            if(trk.getLon() != track.getLon()){
+            if(trk.getLon() != null){
                 track.setLon(trk.getLon());
             }
-            if(trk.getVelocity() != track.getVelocity()){
+            if(trk.getVelocity()!= 0 ){
                 track.setVelocity(trk.getVelocity());
             }
             if(trk.getverticalRate() != track.getverticalRate()){
@@ -244,8 +244,8 @@ public class TrackStore {
 
     public int deleteTrack(int i, AirTrack trk){
         for(AirTrack track : trackstore){
-            if(track.getIcao().equals(trk.getIcao())){
-                this.trackstore.remove(i);
+            if(track.getIcao()!=null && track.getIcao().equals(trk.getIcao())){
+                this.trackstore.remove(track);
                 break;
                 }
         }return 0;

@@ -28,7 +28,6 @@ import asterix.category062.dataitems.I062_040_TrackNumber;
 public class NetworkManagerTest {
 
     private static final String WAITING = "Trying to read all data from network";
-    private static final String HANDED_ON = "socket is closing!!!(With the first)";
 
     private final Logger log = Logger.getLogger(NetworkManager.class.getSimpleName());
     private final BlockingQueue<String> logged = new LinkedBlockingQueue<>();
@@ -64,8 +63,9 @@ public class NetworkManagerTest {
     }
 
     @After
-    public void closeManager() {
+    public void closeManager() throws InterruptedException {
         manager.close();
+        started.join(5000);
         reply.close();
         log.removeHandler(handler);
     }
@@ -85,14 +85,15 @@ public class NetworkManagerTest {
     }
 
     @Test(timeout = 20000)
-    public void datagramReachesTheControllerAndCloseEndsStart() throws Exception {
+    public void backToBackDatagramsReachTheControllerAndCloseEndsStart() throws Exception {
         byte[] block = AsterixControllerTest.block(62, AsterixControllerTest.RECORD_42);
         List<String> printed = AsterixControllerTest.printedLines("", () -> {
             try (DatagramSocket sender = new DatagramSocket()) {
-                // A datagram sent before the manager's socket is bound is lost: send again.
-                do {
-                    sender.send(new DatagramPacket(block, block.length, InetAddress.getLoopbackAddress(), port));
-                } while (!HANDED_ON.equals(logged.poll(500, TimeUnit.MILLISECONDS)));
+                // The second arrives while the first is handled.
+                sender.send(new DatagramPacket(block, block.length, InetAddress.getLoopbackAddress(), port));
+                sender.send(new DatagramPacket(block, block.length, InetAddress.getLoopbackAddress(), port));
+                awaitLogged(WAITING);
+                awaitLogged(WAITING);
             } catch (IOException | InterruptedException e) {
                 throw new AssertionError(e);
             }
@@ -100,8 +101,8 @@ public class NetworkManagerTest {
         assertEquals("3e000fb1480001050032000e00002a", printed.get(0));
         assertEquals("END", printed.get(1));
         assertTrue(printed.get(2), printed.get(2).startsWith("AirTrack{icao=42, callSign=null, code=3584,"));
+        assertTrue(printed.get(5), printed.get(5).startsWith("AirTrack{icao=42, callSign=null, code=3584,"));
 
-        awaitLogged(WAITING);
         manager.close();
         started.join(5000);
         assertFalse(started.isAlive());
