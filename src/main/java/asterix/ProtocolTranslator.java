@@ -2,8 +2,6 @@ package asterix;
 
 import evvera.AirTrack;
 
-import java.nio.ByteBuffer;
-
 /**
  * Single shared instance; the output controller is stored as given and may be null.
  */
@@ -32,8 +30,6 @@ public class ProtocolTranslator {
 
     public void ProcessIncomingAirTrack(AirTrack frame) {
         System.out.println(frame);
-
-        ByteBuffer buff = ByteBuffer.allocate(10);
 
     }
 

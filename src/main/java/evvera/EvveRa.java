@@ -19,8 +19,6 @@ public class EvveRa {
         if (args.length > 2) netData.setInUdpPort(Integer.parseInt(args[2]));
         MonitorJFrame jf = new MonitorJFrame();
         jf.setVisible(true);
-        // This store is built directly, so it is separate from the one getInstance() returns.
-        TrackStore ts=new TrackStore();
         
         new TCPClient(System.out).start();
         AsterixController controller = AsterixController.getInstance();

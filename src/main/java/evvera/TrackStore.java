@@ -217,8 +217,6 @@ public class TrackStore {
     
     //ArrayList function to display all the tracks in the trackstore
     public String displayTrackStore(){   
-        String displayedTrack = null ;
-        displayedTrack = "Displaying Track Store->"  ;
          for (int i = 0; i < trackstore.size(); i++){
          // Prints the running count (i + 1), not the total size.
          System.out.println("Track Store size -> " + (i+1) +

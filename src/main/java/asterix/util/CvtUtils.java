@@ -73,7 +73,6 @@ public class CvtUtils {
 
     public static short mode1FromCode(short sSrcValue) {
         // 5 bit di Mode-1 code
-        short sVal = (short) (sSrcValue & (short) 0x1F);
-        return sVal;
+        return (short) (sSrcValue & 0x1F);
     }
 }
