@@ -1,5 +1,6 @@
 package asterix.category062.dataitems;
 
+import asterix.util.CvtUtils;
 import javolution.io.Struct;
 
 //Miembro de datos para monitorear el tiempo de información del seguimiento.
@@ -17,7 +18,7 @@ public class I062_070_TimeOfTrackInformation extends Struct {
      * Example: raw 256 returns 2.0 seconds.
      */
     public double getTimeOfTrack() {
-        return (timeOfTrack_msb.get() << 16 | timeOfTrack_middle.get() << 8 | timeOfTrack_lsb.get()) * 1.0 / 128.0;
+        return (timeOfTrack_msb.get() << 16 | timeOfTrack_middle.get() << 8 | timeOfTrack_lsb.get()) * CvtUtils.TOD2SECONDS;
     }
 
     /**
