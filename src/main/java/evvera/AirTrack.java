@@ -26,13 +26,13 @@ public class AirTrack {
     /**
      * Lat and lon are primitives here, so passing a null Double throws when it is unboxed.
      */
-    public AirTrack(String ICAO, int alt, double heading, double velocity, int airspeed, int vericalRate, double lat, double lon, int code, String callSign){
+    public AirTrack(String ICAO, int alt, double heading, double velocity, int airspeed, int verticalRate, double lat, double lon, int code, String callSign){
        this.icao=ICAO;
        this.alt=alt;
        this.heading=heading;
        this.velocity=velocity;
        this.airspeed=airspeed;
-       this.verticalRate=vericalRate;
+       this.verticalRate=verticalRate;
        this.lat=lat;
        this.lon=lon;
        this.code=code;
